@@ -48,6 +48,7 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 	private void playSound(int hitCount) {
 		MediaPlayer mp = MediaPlayer.create(this, hitCount);
 		mp.setVolume(1.0F, 1.0F);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 	}
 

@@ -80,6 +80,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 	final void playSound(int resourceId) {
 		MediaPlayer mp = MediaPlayer.create(this, resourceId);
 		mp.setVolume(1.0F, 1.0F);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 	}
 

@@ -21,6 +21,7 @@ public class ShowPicActivity extends BaseActivity implements View.OnClickListene
 		picView.setImageResource(CategoryData.picImageIds[category][index]);
 		MediaPlayer mp = MediaPlayer.create(this, CategoryData.picAudioIds[category][index]);
 		mp.setVolume(1.0F, 1.0F);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 	}
 

@@ -41,6 +41,7 @@ public class SuslikView extends ImageView implements View.OnClickListener {
 	private void playSound(int soundId) {
 		MediaPlayer mp = MediaPlayer.create(getContext(), soundId);
 		mp.setVolume(1.0F, 1.0F);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 	}
 

@@ -28,6 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	final List<DataSource> played = new ArrayList<DataSource>();
+	final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 
 	@Before
 	public void recordSounds() {
@@ -36,6 +37,7 @@ public abstract class AppTestBase {
 			played.add(ds);
 			return new ShadowMediaPlayer.MediaInfo();
 		});
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
 	static DataSource sound(int rawId) {
@@ -44,6 +46,14 @@ public abstract class AppTestBase {
 
 	DataSource lastSound() {
 		return played.get(played.size() - 1);
+	}
+
+	/** Lets every sound played so far run to its end (1000 ms here), then checks its player is let go. */
+	void assertPlayersReleased() {
+		idle(1000);
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		}
 	}
 
 	static int resOf(Drawable drawable) {

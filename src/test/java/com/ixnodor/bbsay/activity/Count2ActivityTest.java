@@ -75,6 +75,7 @@ public class Count2ActivityTest extends AppTestBase {
 			assertNull(creature.getParent());
 		}
 		assertEquals(3, watch(activity, 3, false).size());
+		assertPlayersReleased();
 	}
 
 	@Test

@@ -57,6 +57,7 @@ public class CountActivityTest extends AppTestBase {
 			// A bonus roll holds taps until 3000 ms, a plain hit until 2500 ms.
 			idle(1000);
 		}
+		assertPlayersReleased();
 	}
 
 	@Test

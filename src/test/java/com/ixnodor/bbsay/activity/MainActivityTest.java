@@ -41,6 +41,7 @@ public class MainActivityTest extends AppTestBase {
 			assertEquals(images[i], resOf(picture.getDrawable()));
 			assertEquals(sound(sounds[i]), lastSound());
 		}
+		assertPlayersReleased();
 	}
 
 	@Test
