@@ -226,9 +226,9 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.count2);
 		if (container == null) {
-			container = (RelativeLayout) findViewById(R.id.count_container);
+			container = findViewById(R.id.count_container);
 		}
-		timer = (Chronometer) findViewById(R.id.chronometer);
+		timer = findViewById(R.id.chronometer);
 		timer.start();
 		timer.setOnClickListener(this);
 		spawnAll();
@@ -237,7 +237,7 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 	}
 
 	private void initAd() {
-		bannerContainer = (RelativeLayout) this.findViewById(R.id.bannercontainer);
+		bannerContainer = findViewById(R.id.bannercontainer);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", "YOUR_COUNT2_BANNER_POS_ID");
 
 		bannerContainer.removeAllViews();

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.ixnodor.bbsay.CategoryData;
 import com.ixnodor.bbsay.util.DensityUtil;
@@ -173,21 +172,21 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 		// keep this order.
 		levelDialog.show();
 		levelDialog.setContentView(R.layout.count_level_choose);
-		((TextView) levelDialog.findViewById(R.id.count_level_1)).setOnClickListener(this);
-		((TextView) levelDialog.findViewById(R.id.count_level_2)).setOnClickListener(this);
+		levelDialog.findViewById(R.id.count_level_1).setOnClickListener(this);
+		levelDialog.findViewById(R.id.count_level_2).setOnClickListener(this);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.count);
 		if (container == null) {
-			container = (RelativeLayout) findViewById(R.id.count_container);
+			container = findViewById(R.id.count_container);
 		}
 		showLevelDialog();
 	}
 
 	private void initAd() {
-		bannerContainer = (RelativeLayout) this.findViewById(R.id.bannercontainer);
+		bannerContainer = findViewById(R.id.bannercontainer);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", "YOUR_COUNT_BANNER_POS_ID");
 
 		bannerContainer.removeAllViews();

@@ -19,12 +19,12 @@ public class MainActivity extends BaseActivity {
 	AudioManager audioManager;
 
 	private void bindCategories() {
-		FrameLayout human = (FrameLayout) findViewById(R.id.category_human);
-		FrameLayout animal = (FrameLayout) findViewById(R.id.category_animal);
-		FrameLayout daily = (FrameLayout) findViewById(R.id.category_daily);
-		FrameLayout fruit = (FrameLayout) findViewById(R.id.category_fruit);
-		FrameLayout count = (FrameLayout) findViewById(R.id.category_count);
-		FrameLayout appWall = (FrameLayout) findViewById(R.id.category_app_wall);
+		FrameLayout human = findViewById(R.id.category_human);
+		FrameLayout animal = findViewById(R.id.category_animal);
+		FrameLayout daily = findViewById(R.id.category_daily);
+		FrameLayout fruit = findViewById(R.id.category_fruit);
+		FrameLayout count = findViewById(R.id.category_count);
+		FrameLayout appWall = findViewById(R.id.category_app_wall);
 		human.setOnClickListener(categoryListener);
 		animal.setOnClickListener(categoryListener);
 		daily.setOnClickListener(categoryListener);
@@ -52,11 +52,11 @@ public class MainActivity extends BaseActivity {
 			// Fetched once, before the tool button listeners are bound.
 			audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		}
-		ImageView volumeLower = (ImageView) findViewById(R.id.tool_voice_lower);
+		ImageView volumeLower = findViewById(R.id.tool_voice_lower);
 		volumeLower.setOnClickListener(new MainVolumeDownListener(this));
-		ImageView volumeRise = (ImageView) findViewById(R.id.tool_voice_rise);
+		ImageView volumeRise = findViewById(R.id.tool_voice_rise);
 		volumeRise.setOnClickListener(new MainVolumeUpListener(this));
-		ImageView aboutMe = (ImageView) findViewById(R.id.tool_about_me);
+		ImageView aboutMe = findViewById(R.id.tool_about_me);
 		aboutMe.setOnClickListener(new MainAboutListener(this));
 	}
 

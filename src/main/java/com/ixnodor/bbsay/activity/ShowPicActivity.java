@@ -35,7 +35,7 @@ public class ShowPicActivity extends BaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.show_pic);
 		category = getIntent().getIntExtra("category", 0);
-		picView = (ImageView) findViewById(R.id.show_pic_image);
+		picView = findViewById(R.id.show_pic_image);
 		picView.setOnClickListener(this);
 		showPic();
 	}
