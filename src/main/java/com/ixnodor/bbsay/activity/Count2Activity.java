@@ -147,7 +147,7 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 		for (int i = 0; i < 5; i++) {
 			int temp = pref.getInt("record_key_" + i, 0);
 			if (temp > 0) {
-				recordSet.add(new Integer(temp));
+				recordSet.add(temp);
 			}
 		}
 		recordSet.add(costTime);
@@ -202,7 +202,7 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 			for (int i = 0; i < 5; i++) {
 				int temp = pref.getInt("record_key_" + i, 0);
 				if (temp > 0) {
-					record.add(new Integer(temp));
+					record.add(temp);
 				}
 			}
 			String[] names;

@@ -97,8 +97,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 
 	private void startGame() {
 		levelDialog.dismiss();
-		int sound = R.raw.count_start;
-		playSound(sound);
+		playSound(R.raw.count_start);
 		spawn();
 		// The banner is loaded only after level 1 is chosen.
 		initAd();
@@ -125,8 +124,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 			fadeHandler.postDelayed(new CountResetBusyRunnable(this), 2500);
 			busy = true;
 			currentSuslik.setBackgroundResource(R.drawable.j463e44df9c1336a3aaf5a4d14bd57c28);
-			int resource = R.raw.count_kick;
-			playSound(resource);
+			playSound(R.raw.count_kick);
 			if (delayHandler == null) {
 				delayHandler = new Handler();
 			}

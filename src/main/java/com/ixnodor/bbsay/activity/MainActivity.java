@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
 		Intent intent = new Intent();
 		// Passed under the key "category". The receiving activity must read the same key.
 		intent.putExtra("category", tag);
-		intent.setClass(MainActivity.this, ShowPicActivity.class);
+		intent.setClass(this, ShowPicActivity.class);
 		startActivity(intent);
 	}
 
