@@ -32,11 +32,11 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 	int hitCount = 0;
 	boolean busy = false;
 	boolean lucky = false;
-	private Handler resetHandler;
-	private Handler delayHandler;
-	private Handler fadeHandler;
+	private Handler spawnHandler;
+	private Handler countHandler;
+	private Handler busyHandler;
 	private Handler bonusHandler;
-	ImageView firstSuslik;
+	ImageView countView;
 	AdView adView;
 	RelativeLayout bannerContainer;
 
@@ -50,19 +50,19 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 		currentSuslik.setOnClickListener(this);
 		currentSuslik.setBackgroundResource(R.anim.susliks_out);
 		// Added once, at top center with a 5 dp margin. Later spawns keep it.
-		if (firstSuslik == null) {
-			firstSuslik = new ImageView(this);
+		if (countView == null) {
+			countView = new ImageView(this);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(this, itemWidth), DensityUtil.dpToPx(this,
 					itemHeight));
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			layoutParams.setMargins(0, DensityUtil.dpToPx(this, 5.0F), 0, 0);
-			container.addView(firstSuslik, layoutParams);
+			container.addView(countView, layoutParams);
 		}
 		int[] randomPoint = randomPosition();
-		boolean outRandom = ((int) (Math.random() * 10)) % 2 == 0;
+		boolean fromTop = ((int) (Math.random() * 10)) % 2 == 0;
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(this, itemWidth), DensityUtil.dpToPx(this, itemHeight));
-		if (outRandom) {
+		if (fromTop) {
 			// 从上方出现
 			layoutParams.setMargins(DensityUtil.dpToPx(this, randomPoint[0]), DensityUtil.dpToPx(this, randomPoint[1]), 0, 0);
 		} else {
@@ -118,21 +118,21 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 			} else {
 				lucky = false;
 			}
-			if (fadeHandler == null) {
-				fadeHandler = new Handler();
+			if (busyHandler == null) {
+				busyHandler = new Handler();
 			}
-			fadeHandler.postDelayed(new CountResetBusyRunnable(this), 2500);
+			busyHandler.postDelayed(new CountResetBusyRunnable(this), 2500);
 			busy = true;
 			currentSuslik.setBackgroundResource(R.drawable.j463e44df9c1336a3aaf5a4d14bd57c28);
 			playSound(R.raw.count_kick);
-			if (delayHandler == null) {
-				delayHandler = new Handler();
+			if (countHandler == null) {
+				countHandler = new Handler();
 			}
-			delayHandler.postDelayed(new CountCycleRunnable(this), 500);
-			if (resetHandler == null) {
-				resetHandler = new Handler();
+			countHandler.postDelayed(new CountCycleRunnable(this), 500);
+			if (spawnHandler == null) {
+				spawnHandler = new Handler();
 			}
-			resetHandler.postDelayed(new CountTickRunnable(this), 2000);
+			spawnHandler.postDelayed(new CountTickRunnable(this), 2000);
 		}
 	}
 

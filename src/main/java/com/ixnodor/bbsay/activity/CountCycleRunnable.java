@@ -18,7 +18,7 @@ class CountCycleRunnable implements Runnable {
 		if (owner.hitCount > 20) {
 			owner.hitCount = 1;
 		}
-		owner.firstSuslik.setBackgroundResource(CategoryData.countImageIds[owner.hitCount - 1]);
+		owner.countView.setBackgroundResource(CategoryData.countImageIds[owner.hitCount - 1]);
 		owner.playSound(CategoryData.countAudioIds[owner.hitCount - 1]);
 	}
 }

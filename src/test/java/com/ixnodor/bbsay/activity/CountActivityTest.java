@@ -50,7 +50,7 @@ public class CountActivityTest extends AppTestBase {
 			assertEquals(sound(R.raw.count_kick), lastSound());
 			idle(500);
 			int number = hit > 20 ? 1 : hit;
-			assertEquals(CategoryData.countImageIds[number - 1], resOf(activity.firstSuslik.getBackground()));
+			assertEquals(CategoryData.countImageIds[number - 1], resOf(activity.countView.getBackground()));
 			assertEquals(sound(CategoryData.countAudioIds[number - 1]), lastSound());
 			idle(1500);
 			assertNotSame(creature, creature(activity));
