@@ -40,13 +40,13 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 	private int remaining;
 	private int itemWidth = 100;
 	private int itemHeight = 100;
-	private ImageView animView;
+	private ImageView countView;
 	private int hitCount = 0;
 	AdView adView;
 	RelativeLayout bannerContainer;
 
-	private void playSound(int hitCount) {
-		MediaPlayer mp = MediaPlayer.create(this, hitCount);
+	private void playSound(int resourceId) {
+		MediaPlayer mp = MediaPlayer.create(this, resourceId);
 		mp.setVolume(1.0F, 1.0F);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
@@ -56,9 +56,9 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 		SuslikView suslikView = new SuslikView(this);
 		suslikView.setSuslikListener(this);
 		// Math.random() * 10 gives 0 to 9. Five of those are even, so each side is an even chance.
-		boolean outRandom = ((int) (Math.random() * 10)) % 2 == 0;
+		boolean fromTop = ((int) (Math.random() * 10)) % 2 == 0;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(this, itemWidth), DensityUtil.dpToPx(this, itemHeight));
-		if (outRandom) {
+		if (fromTop) {
 			// 从上方出现
 			params.setMargins(DensityUtil.dpToPx(this, position[0]), DensityUtil.dpToPx(this, position[1]), 0, 0);
 		} else {
@@ -103,12 +103,12 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 		// next to gridWidth and gridHeight.
 		while (list.size() < 3) {
 			// 随机一个位置出来
-			int[] ranP = randomPosition();
+			int[] randomPoint = randomPosition();
 			// 跟其他所有的挨个比较
 			boolean coincide = false;
 			for (int[] p : list) {
-				int spaceX = p[0] - ranP[0];
-				int spaceY = p[1] - ranP[1];
+				int spaceX = p[0] - randomPoint[0];
+				int spaceY = p[1] - randomPoint[1];
 				// Items overlap only when both axes are closer than one item size. A gap of
 				// exactly 100 is allowed.
 				if (Math.abs(spaceX) < itemWidth && Math.abs(spaceY) < itemHeight) {
@@ -117,7 +117,7 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 				}
 			}
 			if (!coincide) {
-				list.add(ranP);
+				list.add(randomPoint);
 			}
 		}
 		int[][] position = new int[list.size()][];
@@ -181,16 +181,16 @@ public class Count2Activity extends BaseActivity implements View.OnClickListener
 			timer.setBase(SystemClock.elapsedRealtime());
 		}
 		// Created on the first hit. Later hits only swap its background.
-		if (animView == null) {
-			animView = new ImageView(this);
+		if (countView == null) {
+			countView = new ImageView(this);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(this, itemWidth), DensityUtil.dpToPx(this, itemHeight));
 			params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			params.setMargins(0, DensityUtil.dpToPx(this, 5.0F), 0, 0);
-			container.addView(animView, params);
+			container.addView(countView, params);
 		}
 		// hitCount is 1 to 20 here, so countImageIds and countAudioIds need at least 20 entries.
-		animView.setBackgroundResource(CategoryData.countImageIds[hitCount - 1]);
+		countView.setBackgroundResource(CategoryData.countImageIds[hitCount - 1]);
 		playSound(CategoryData.countAudioIds[hitCount - 1]);
 	}
 

@@ -94,9 +94,9 @@ public class SuslikView extends ImageView implements View.OnClickListener {
 		}
 	}
 
-	public void show(RelativeLayout parent, RelativeLayout.LayoutParams lpW) {
+	public void show(RelativeLayout parent, RelativeLayout.LayoutParams layoutParams) {
 		this.parent = parent;
-		this.layoutParams = lpW;
+		this.layoutParams = layoutParams;
 		// 随机时间延迟再出现
 		if (showHandler == null) {
 			showHandler = new Handler();
